@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.Map;
+
+public class RedirectDisabledConnection implements HttpConnectionApi {
+    public URLConnection connection;
+
+    public static class ConnectionTag implements CacheableMarker {
+    }
+
+    public Map<String, List<String>> getHeaderFields() {
+        return this.connection.getHeaderFields();
+    }
+
+    public int getResponseCode2() throws IOException {
+        URLConnection uRLConnection = this.connection;
+        if (uRLConnection instanceof HttpURLConnection) {
+            return ((HttpURLConnection) uRLConnection).getResponseCode();
+        }
+        // Non-HTTP connections, such as file URLs, report 0 instead of a status code.
+        return 0;
+    }
+
+    public void disconnect() {
+        // Only the input stream is closed, and any IOException while closing is ignored.
+        try {
+            this.connection.getInputStream().close();
+        } catch (IOException unused) {
+        }
+    }
+
+    public RedirectDisabledConnection(String str) throws IOException {
+        URLConnection openConnection = new URL(str).openConnection();
+        this.connection = openConnection;
+        // Redirects are not followed, so a 3xx status and its Location header reach callers
+        // through getResponseCode2 and getHeaderFields.
+        if (openConnection instanceof HttpURLConnection) {
+            ((HttpURLConnection) openConnection).setInstanceFollowRedirects(false);
+        }
+    }
+}
