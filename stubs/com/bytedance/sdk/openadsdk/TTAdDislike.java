@@ -1,0 +1,13 @@
+// Stand-in for the Pangle (bytedance) ad SDK's TTAdDislike: the dislike dialog's callback type.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
