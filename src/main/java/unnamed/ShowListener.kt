@@ -1,0 +1,6 @@
+package unnamed
+
+// Told when something is shown.
+fun interface ShowListener {
+    fun onShow()
+}
