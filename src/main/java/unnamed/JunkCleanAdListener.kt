@@ -25,7 +25,7 @@ class JunkCleanAdListener(private val activity: NewJunkCleanActivity, private va
         for (i in 0..9) {
         }
         StringCipher.decode("")
-        val pageKey = if (AppPrefs.getInstance().getBoolean(
+        val pageKey = if (AppPrefs.spTable.getBoolean(
                 "KEY_GET_USER_GROUP",
                 false
             )

@@ -1,0 +1,4 @@
+package unnamed
+
+// What an ad is asked for: its position.
+class AdRequestParams(val position: String)

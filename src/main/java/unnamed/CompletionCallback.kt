@@ -1,0 +1,6 @@
+package unnamed
+
+// Told when an ad is done.
+interface CompletionCallback {
+    fun onComplete()
+}
