@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.tool.shortcut.vm.HomeShortcutViewModel
+
+// Second shortcut ad: shown once loaded; its end (closed or failed) reaches the model.
+class SecondAdCallback(
+    private val container: ViewGroup,
+    private val model: HomeShortcutViewModel,
+    private val activity: Activity
+) : AdListenerBase() {
+    override fun onAdLoaded() {
+        model.secondAdHandler?.oo0oOO0(activity)
+    }
+
+    override fun onAdFinished() {
+        HomeShortcutViewModel.onAdFinished(model, container)
+    }
+}
