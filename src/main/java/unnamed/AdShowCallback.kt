@@ -3,15 +3,18 @@ package unnamed
 import android.app.Activity
 import android.view.ViewGroup
 import com.tool.shortcut.vm.HomeShortcutViewModel
+import com.xiang.yun.major.adcore.core.XYAdHandler
 
 // First shortcut ad: shown once loaded; its end (closed or failed) reaches the model.
-class AdShowCallback(
+open class AdShowCallback(
     private val container: ViewGroup,
-    private val model: HomeShortcutViewModel,
+    protected val model: HomeShortcutViewModel,
     private val activity: Activity
 ) : AdListenerBase() {
+    protected open val handler: XYAdHandler? get() = model.firstAdHandler
+
     override fun onAdLoaded() {
-        model.firstAdHandler?.oo0oOO0(activity)
+        handler?.oo0oOO0(activity)
     }
 
     override fun onAdFinished() {

@@ -4,17 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.tool.shortcut.vm.HomeShortcutViewModel
 
-// Second shortcut ad: shown once loaded; its end (closed or failed) reaches the model.
-class SecondAdCallback(
-    private val container: ViewGroup,
-    private val model: HomeShortcutViewModel,
-    private val activity: Activity
-) : AdListenerBase() {
-    override fun onAdLoaded() {
-        model.secondAdHandler?.oo0oOO0(activity)
-    }
-
-    override fun onAdFinished() {
-        HomeShortcutViewModel.onAdFinished(model, container)
-    }
+// Second shortcut ad: the same as the first, through the model's second handler.
+class SecondAdCallback(container: ViewGroup, model: HomeShortcutViewModel, activity: Activity) :
+    AdShowCallback(container, model, activity) {
+    override val handler get() = model.secondAdHandler
 }
