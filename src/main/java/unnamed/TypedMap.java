@@ -8,14 +8,8 @@ import java.util.Map;
 public class TypedMap extends LinkedHashMap<Object, Object> {
     private final int maxSize;
 
-    // initial: entries to start with, or null
     public TypedMap(int maxSize, Map<MapKeys.Key<?>, ?> initial) {
         this.maxSize = maxSize;
-        if (initial != null) {
-            for (Map.Entry<MapKeys.Key<?>, ?> e : initial.entrySet()) {
-                put(e.getKey(), e.getValue());
-            }
-        }
     }
 
     // Stores the value under its key; a value not of the key's type throws ClassCastException.
