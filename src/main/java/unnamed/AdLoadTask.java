@@ -78,7 +78,7 @@ public final class AdLoadTask
         PositionTypes.PositionInfo positionInfo = PositionRegistry.getInstance().lookup(adPositionType);
         int positionCode = positionInfo.code;
         int positionLevel = positionInfo.level;
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();
         if (isConfigChain) {
             adConfigs = new ArrayList<>();

@@ -27,10 +27,13 @@ public class RedirectDisabledConnection implements HttpConnectionApi {
     }
 
     public void disconnect() {
-        // Only the input stream is closed, and any IOException while closing is ignored.
+        // The input stream is closed, an IOException (as for an error status) is ignored, and an HTTP connection is released.
         try {
             this.connection.getInputStream().close();
         } catch (IOException unused) {
+        }
+        if (this.connection instanceof HttpURLConnection) {
+            ((HttpURLConnection) this.connection).disconnect();
         }
     }
 

@@ -82,6 +82,13 @@ public class AdLoadTaskTest {
     }
 
     @Test
+    public void noBidConfigsStillBuildsTheChains() {
+        config.bidConfigs = null;
+        LoaderChain head = (LoaderChain) load();
+        assertEquals(Arrays.asList("a1", "a2"), ids(head.loaders));
+    }
+
+    @Test
     public void chainKindFollowsStrategyAndBidMode() {
         // {bidMode, autoStrategy, bid config strategy, kind}
         Object[][] cases = {

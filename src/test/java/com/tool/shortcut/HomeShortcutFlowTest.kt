@@ -51,6 +51,15 @@ class HomeShortcutFlowTest {
     }
 
     @Test
+    fun adSwitchOffStillEndsRound() {
+        PrefsStore.kv.encode("key_shortcut_ad_enabled", false)
+        val m = model(launch().get())
+        assertNull(m.firstAdHandler)
+        assertEquals(2, m.phase)
+        assertEquals(3, m.getStateData().value)
+    }
+
+    @Test
     fun flowBranchLoadsFlowAdAndItsEndEndsRound() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(ShortcutManager::class.java)).setIsRequestPinShortcutSupported(false)

@@ -122,6 +122,10 @@ class ShortcutCheckCallback(
 
                 }
                 /************第二个广告创建结束************/
+                // 没有广告加载时直接完成本轮
+                if (model.retryCounter.get() == 0) {
+                    model.finishCycle()
+                }
 
                 for (i in 0 until 10) {}
             }
