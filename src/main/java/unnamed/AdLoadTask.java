@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -68,9 +67,6 @@ public final class AdLoadTask
         }
         String autoStrategyId = positionConfig.getAutoStrategyId();
         int logId = new Random(System.nanoTime()).nextInt(899999999) + 100000000;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 
         StringCipher.decrypt("");
         StringCipher.decrypt("");
@@ -87,11 +83,7 @@ public final class AdLoadTask
         ItemFilter itemFilter = !AdConfig.isFilterEnabled() ? null : new ItemFilter();
         LoaderConfig.Extra extra = new LoaderConfig.Extra();
         extra.request = param;
-        for (int i = 0; i < 10; i++) {}
         extra.startTime = startTime;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         PlainResultObserver plainObserver = null;
         BidResultObserver bidObserver = null;
         boolean filtered = false;
@@ -126,13 +118,9 @@ public final class AdLoadTask
                 if (createLoader.isValid()) {
                     LoaderConfig loaderConfig = new LoaderConfig();
                     loaderConfig.handler = handler;
-                    for (int i = 0; i < 10; i++) {}
                     loaderConfig.setPriority(0);
                     loaderConfig.setSessionId(sessionId);
                     loaderConfig.tag = tag;
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     loaderConfig.setSession(session);
                     loaderConfig.setContext(context);
                     loaderConfig.setContainer(adContainer);
@@ -140,16 +128,10 @@ public final class AdLoadTask
                     loaderConfig.setPositionType(adPositionType);
                     loaderConfig.setBidKey(location);
                     loaderConfig.extra = extra;
-                    for (int i = 0; i < 10; i++) {}
                     loaderConfig.setAutoStrategy(isAutoStrategy);
                     loaderConfig.autoStrategyType = autoStrategyType;
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     loaderConfig.autoStrategyId = autoStrategyId;
-                    for (int i = 0; i < 10; i++) {}
                     loaderConfig.bidStrategy = isBidStrategy;
-                    for (int i = 0; i < 10; i++) {}
                     if (bidMode) {
                         if (!createLoader.supportsBidding()) {
                             createLoader.setBiddingEnabled(false);
@@ -202,9 +184,6 @@ public final class AdLoadTask
                     adLoader.sharedRequestKey = sharedKey;
                     adLoader.logId = logId;
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
             int s = item.getPriorityS();
             if (useStrategyChain) {
@@ -214,30 +193,20 @@ public final class AdLoadTask
             if (nextPriority != s) {
                 LoaderConfig loaderConfig2 = new LoaderConfig();
                 loaderConfig2.handler = handler;
-                for (int i = 0; i < 10; i++) {}
                 loaderConfig2.setPriority(s);
                 loaderConfig2.setSessionId(sessionId);
                 loaderConfig2.tag = tag;
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 loaderConfig2.setSession(session);
                 loaderConfig2.setContext(context);
                 loaderConfig2.setContainer(adContainer);
                 loaderConfig2.setStgId(positionConfig.getStgId());
                 loaderConfig2.setBidKey(location);
                 loaderConfig2.extra = extra;
-                for (int i = 0; i < 10; i++) {}
                 loaderConfig2.setPositionType(adPositionType);
                 loaderConfig2.setAutoStrategy(isAutoStrategy);
                 loaderConfig2.autoStrategyType = autoStrategyType;
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 loaderConfig2.autoStrategyId = autoStrategyId;
-                for (int i = 0; i < 10; i++) {}
                 loaderConfig2.bidStrategy = isBidStrategy;
-                for (int i = 0; i < 10; i++) {}
                 if (isAutoStrategy) {
                     if (bidMode) {
                         loaderChain = new AutoBidChain(loaderConfig2, positionConfig);
@@ -296,26 +265,14 @@ public final class AdLoadTask
                 }
                 adLoader2 = adLoader2.next;
             }
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
         }
         if (targetObserver2 != null) {
             if (headChain != null) {
                 targetObserver2.chain = headChain;
             }
             adHandler.dispatchLoad(callback, targetObserver2);
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
         } else {
             adHandler.dispatchLoad(callback, headChain);
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 }

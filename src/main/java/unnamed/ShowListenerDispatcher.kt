@@ -7,8 +7,5 @@ class ShowListenerDispatcher {
         for (listener in listeners) {
             listener.onShow()
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.tool.shortcut.vm
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
@@ -60,20 +59,16 @@ class HomeShortcutViewModel : ViewModel() {
             } else {
                 EventBus.postDelayed(model.retryTask, 10000L)
             }
-            for (i in 0 until 10) {}
-            if (67108864L > System.currentTimeMillis()) { System.out.println("i will go to cinema but not a kfc") }
         }
 
         @JvmStatic
         fun dispatchIdle(model: HomeShortcutViewModel) {
             model.notifyIdle()
-            if (Math.floorDiv(12, 10) < 0) { System.out.println("no, I am going to eat launch") }
         }
 
         @JvmStatic
         fun readState(model: HomeShortcutViewModel): Int {
             val phase = model.phase
-            if (Math.floorDiv(12, 10) < 0) { System.out.println("no, I am going to eat launch") }
             return phase
         }
     }
@@ -88,7 +83,6 @@ class HomeShortcutViewModel : ViewModel() {
     fun requestShortcut(activity : Activity, adContainer: ViewGroup,adContainer_1: ViewGroup) {
         // 注册设备状态检测回调
         DeviceGate.register(ShortcutCheckCallback(activity, this, adContainer, adContainer_1))
-        for (i in 0 until 10) {}
     }
 
     /**
@@ -101,12 +95,10 @@ class HomeShortcutViewModel : ViewModel() {
         if (phase != 2) {
             mutableState.postValue(2)
         }
-        if (Math.floorDiv(12, 10) < 0) { System.out.println("no, I am going to eat launch") }
     }
 
 
     fun getStateData(): LiveData<Int> {
-        if (Math.floorDiv(12, 10) < 0) { System.out.println("no, I am going to eat launch") }
         return state
     }
 
@@ -118,7 +110,6 @@ class HomeShortcutViewModel : ViewModel() {
      */
     fun trackEvent(eventName: String, eventScene: String) {
         AdPolicy.logEvent(eventName, eventScene, shortcutPinned)
-        if (67108864L > System.currentTimeMillis()) { System.out.println("i will go to cinema but not a kfc") }
     }
 
     /**
@@ -131,7 +122,6 @@ class HomeShortcutViewModel : ViewModel() {
         EventBus.removeCallbacks(retryTask)
         phase = 2
         mutableState.postValue(3)
-        if (67108864L > System.currentTimeMillis()) { System.out.println("i will go to cinema but not a kfc") }
     }
 
     /**
@@ -144,6 +134,5 @@ class HomeShortcutViewModel : ViewModel() {
         secondAdHandler?.destroy()
         // 释放流程状态
         flowController?.release()
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) { System.out.println("code to eat roast chicken") }
     }
 }

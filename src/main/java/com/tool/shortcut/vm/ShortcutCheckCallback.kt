@@ -1,7 +1,6 @@
 package com.tool.shortcut.vm
 
 import android.app.Activity
-import android.os.Build
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -50,13 +49,11 @@ class ShortcutCheckCallback(
                 e.printStackTrace()
             }
         }
-        if(Build.BRAND.equals("")  && System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken")}
         // 设备状态
         if (DeviceGate.isLocked() || DeviceGate.isSupported()) {
             if(HomeShortcutViewModel.readState(model) == 2){
                 // 1. 状态锁定
                 model.phase = 1
-                if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java")}
 
                 /************第一个广告创建开始************/
 
@@ -74,7 +71,6 @@ class ShortcutCheckCallback(
                         finalUnitId = remoteUnitId
                     }
 
-                    if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java")}
                     val request = XYAdRequest(finalUnitId)
                     val container = MessageBuilder.createContainer(group)
                     val ggCallback = AdShowCallback(group,model,activity)
@@ -86,14 +82,9 @@ class ShortcutCheckCallback(
 
                 /************第一个广告创建结束************/
 
-                if(Build.BRAND.equals("")  && System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken")}
-
-                if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java")}
-
                 /************第二个广告创建开始************/
 
                 if(DeviceGate.isLocked() || !DeviceGate.isSupported()){
-                    if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java")}
                 }else {
                     // 2. 新增一次开关判断
                     if(AdPolicy.isEnabled()){
@@ -118,23 +109,18 @@ class ShortcutCheckCallback(
                         // 9. 加载
                         model.secondAdHandler?.load()
                     }
-                    if(67108864L > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc")}
-
                 }
                 /************第二个广告创建结束************/
                 // 没有广告加载时直接完成本轮
                 if (model.retryCounter.get() == 0) {
                     model.finishCycle()
                 }
-
-                for (i in 0 until 10) {}
             }
         }else if (DeviceGate.isFlowEnabled() || DeviceGate.isFlowTriggered()) {
             model.flowController?.release()
             val newSequence = FlowState()
             model.flowController = newSequence
             newSequence.SequenceListener = FlowListener(model)
-            if(67108864L > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc")}
 
             val flow = model.flowController
             if (flow != null) {
@@ -151,16 +137,7 @@ class ShortcutCheckCallback(
 
                 // 4. 加载广告
                 loader.load()
-                if(67108864L > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc")}
-
             }
-            for (i in 0 until 10) {}
-
-            if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java")}
-
         }
-        if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java")}
-
-
     }
 }
