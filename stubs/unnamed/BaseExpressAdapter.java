@@ -42,7 +42,7 @@ public abstract class BaseExpressAdapter {
 
     public abstract Object buildExtraJson() throws Throwable;
 
-    public abstract String getBiddingToken2();
+    public abstract String getBiddingToken();
 
     public abstract void loadAd();
 

@@ -14,7 +14,7 @@ open class AdShowCallback(
     protected open val handler: XYAdHandler? get() = model.firstAdHandler
 
     override fun onAdLoaded() {
-        handler?.oo0oOO0(activity)
+        handler?.show(activity)
     }
 
     override fun onAdFinished() {

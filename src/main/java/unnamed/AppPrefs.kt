@@ -232,14 +232,14 @@ object AppPrefs {
         // A stored 0 means the key is absent, so the first-seen time is written once and never
         // overwritten here.
         val nowDate = System.currentTimeMillis()
-        val Kfoat_sfa1 = spTable.getLong("kfoat_dkqweqfkdkdf", 0L)
-        if (Kfoat_sfa1 == 0L) {
+        val firstSeenTime = spTable.getLong("kfoat_dkqweqfkdkdf", 0L)
+        if (firstSeenTime == 0L) {
             spTable.putLong("kfoat_dkqweqfkdkdf", nowDate)
         }
-        val Kfoat_sfa = spTable.getLong("kfoatid_dkcvdffalsldf", 0L)
+        val dayStamp = spTable.getLong("kfoatid_dkcvdffalsldf", 0L)
         // The day stamp is written before the resets, so within one day, as DateUtils.isSameDay
         // judges it, later calls skip the whole block.
-        if (!DateUtils.isSameDay(Kfoat_sfa, nowDate)) {
+        if (!DateUtils.isSameDay(dayStamp, nowDate)) {
             spTable.putLong("kfoatid_dkcvdffalsldf", nowDate)
             setShowHomeGuideMask(false)
             // Per-day counters go back to 0 and per-day flags to false, so each limit starts fresh

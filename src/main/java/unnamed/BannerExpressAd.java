@@ -65,7 +65,7 @@ public class BannerExpressAd extends BaseExpressAdapter {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
     }
 

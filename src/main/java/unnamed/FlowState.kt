@@ -4,7 +4,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler
 
 // One run of the flow ad: its loader and who hears its end.
 class FlowState {
-    var SequenceListener: AdListenerBase? = null
+    var sequenceListener: AdListenerBase? = null
     var flowAdLoader: XYAdHandler? = null
 
     companion object {
@@ -15,6 +15,6 @@ class FlowState {
     fun release() {
         flowAdLoader?.destroy()
         flowAdLoader = null
-        SequenceListener = null
+        sequenceListener = null
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 public interface HttpConnectionApi {
     Map<String, List<String>> getHeaderFields();
 
-    int getResponseCode2() throws IOException;
+    int getResponseCode() throws IOException;
 
     void disconnect();
 }

@@ -8,7 +8,7 @@ class JunkCleanAdListener(private val activity: NewJunkCleanActivity, private va
         activity.isAdLoaded = true
         if (showAd) {
             val adHandler: XYAdHandler? = activity.adHandler
-            adHandler?.oo0oOO0(ActivityStack.getTopActivity())
+            adHandler?.show(ActivityStack.getTopActivity())
         }
     }
 

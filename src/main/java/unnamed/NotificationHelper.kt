@@ -44,23 +44,23 @@ import org.json.JSONObject
 // Shows a custom notification picked from a list, limited per morning and evening window.
 object NotificationHelper {
     @JvmField
-    val CHANNEL_ID = StringDecryptor.oO0ooOO0("")
+    val CHANNEL_ID = StringDecryptor.decrypt("")
     @JvmField
-    val GROUP_ID = StringDecryptor.oO0ooOO0("")
+    val GROUP_ID = StringDecryptor.decrypt("")
     @JvmField
-    val EXTRA_KEY = StringDecryptor.oO0ooOO0("")
+    val EXTRA_KEY = StringDecryptor.decrypt("")
     @JvmField
-    val LAST_TIME_KEY = StringDecryptor.oO0ooOO0("")
+    val LAST_TIME_KEY = StringDecryptor.decrypt("")
     @JvmField
-    val PREF_KEY_B = StringDecryptor.oO0ooOO0("")
+    val PREF_KEY_B = StringDecryptor.decrypt("")
     @JvmField
-    val DAY_COUNT_KEY = StringDecryptor.oO0ooOO0("")
+    val DAY_COUNT_KEY = StringDecryptor.decrypt("")
     @JvmField
-    val MORNING_FLAG_KEY = StringDecryptor.oO0ooOO0("")
+    val MORNING_FLAG_KEY = StringDecryptor.decrypt("")
     @JvmField
-    val EVENING_COUNT_KEY = StringDecryptor.oO0ooOO0("")
+    val EVENING_COUNT_KEY = StringDecryptor.decrypt("")
     @JvmField
-    val EVENING_FLAG_KEY = StringDecryptor.oO0ooOO0("")
+    val EVENING_FLAG_KEY = StringDecryptor.decrypt("")
 
     @JvmField
     var subscription: Disposable? = null
@@ -74,7 +74,7 @@ object NotificationHelper {
 
     // channel id selected for notifications
     @JvmField
-    var currentChannelId: String = StringDecryptor.oO0ooOO0("")
+    var currentChannelId: String = StringDecryptor.decrypt("")
 
     fun getMorningCount(): Int {
         return PrefsStore.getInt(DAY_COUNT_KEY, 0)
@@ -118,7 +118,7 @@ object NotificationHelper {
 
         createChannel(app)
 
-        val tag = StringDecryptor.oO0ooOO0("")
+        val tag = StringDecryptor.decrypt("")
         val nb = NotificationCompat.Builder(app, currentChannelId)
             .setSmallIcon(smallIconResId)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -151,11 +151,11 @@ object NotificationHelper {
 
         // track event through SensorsData SDK
         trackEvent(
-            StringDecryptor.oO0ooOO0(""),
-            StringDecryptor.oO0ooOO0(""),
-            StringDecryptor.oO0ooOO0(""),
-            StringDecryptor.oO0ooOO0(""),
-            StringDecryptor.oO0ooOO0("")
+            StringDecryptor.decrypt(""),
+            StringDecryptor.decrypt(""),
+            StringDecryptor.decrypt(""),
+            StringDecryptor.decrypt(""),
+            StringDecryptor.decrypt("")
         )
 
         val nm = NotificationManagerCompat.from(app)
@@ -165,7 +165,7 @@ object NotificationHelper {
         val tagToCheck = tag
         val notificationRunnable = NewFlowNotificationHandleShow
         val systemNm =
-            app.getSystemService(StringDecryptor.oO0ooOO0("")) as NotificationManager?
+            app.getSystemService(StringDecryptor.decrypt("")) as NotificationManager?
 
         android.os.Handler(Looper.getMainLooper())
             .postDelayed({
@@ -193,48 +193,48 @@ object NotificationHelper {
 
         // 检查是否需要重置每日计数器
         val now = System.currentTimeMillis()
-        var savedTime = PrefsStore.getLong(StringDecryptor.oO0ooOO0(""), 0L)
+        var savedTime = PrefsStore.getLong(StringDecryptor.decrypt(""), 0L)
         if (savedTime == 0L) {
-            PrefsStore.kv.encode(StringDecryptor.oO0ooOO0(""), now)
+            PrefsStore.kv.encode(StringDecryptor.decrypt(""), now)
         }
-        val savedDate = PrefsStore.getLong(StringDecryptor.oO0ooOO0(""), 0L)
+        val savedDate = PrefsStore.getLong(StringDecryptor.decrypt(""), 0L)
         var sameDay = false
         try {
-            val savedDay = formatTime(savedDate, StringDecryptor.oO0ooOO0(""))
-            val today = formatTime(now, StringDecryptor.oO0ooOO0(""))
+            val savedDay = formatTime(savedDate, StringDecryptor.decrypt(""))
+            val today = formatTime(now, StringDecryptor.decrypt(""))
             sameDay = savedDay.isNotEmpty() && today.isNotEmpty() && savedDay == today
         } catch (_: Exception) {
         }
         if (!sameDay) {
-            PrefsStore.kv.encode(StringDecryptor.oO0ooOO0(""), now)
+            PrefsStore.kv.encode(StringDecryptor.decrypt(""), now)
             setMorningCount(0)
             setMorningFlag(false)
             setEveningCount(0)
             setEveningFlag(false)
-            PrefsStore.putInt(StringDecryptor.oO0ooOO0(""), -1)
-            PrefsStore.putInt(StringDecryptor.oO0ooOO0(""), -1)
+            PrefsStore.putInt(StringDecryptor.decrypt(""), -1)
+            PrefsStore.putInt(StringDecryptor.decrypt(""), -1)
         }
         var randomIndex = 0
         if (rotationCount != 1) {
             if (isMorningWindow()) {
                 // 上午：利用取模选取id
                 // 检查是否已经有记录，如果没有就生成一个新的
-                if (PrefsStore.getInt(StringDecryptor.oO0ooOO0(""), -1) == -1) {
+                if (PrefsStore.getInt(StringDecryptor.decrypt(""), -1) == -1) {
                     randomIndex = (getLastTime() % rotationCount).toInt()
-                    PrefsStore.putInt(StringDecryptor.oO0ooOO0(""), randomIndex)
+                    PrefsStore.putInt(StringDecryptor.decrypt(""), randomIndex)
                     // 记录使用了这个id
                     bumpLastTime()
                 } else {
                     // 如果已经有指定的id，则按照指定的id取
-                    randomIndex = PrefsStore.getInt(StringDecryptor.oO0ooOO0(""), -1)
+                    randomIndex = PrefsStore.getInt(StringDecryptor.decrypt(""), -1)
                 }
             } else if (isEveningWindow()) {
-                if (PrefsStore.getInt(StringDecryptor.oO0ooOO0(""), -1) == -1) {
+                if (PrefsStore.getInt(StringDecryptor.decrypt(""), -1) == -1) {
                     randomIndex = (getLastTime() % rotationCount).toInt()
-                    PrefsStore.putInt(StringDecryptor.oO0ooOO0(""), randomIndex)
+                    PrefsStore.putInt(StringDecryptor.decrypt(""), randomIndex)
                     bumpLastTime()
                 } else {
-                    randomIndex = PrefsStore.getInt(StringDecryptor.oO0ooOO0(""), -1)
+                    randomIndex = PrefsStore.getInt(StringDecryptor.decrypt(""), -1)
                 }
             } else {
                 randomIndex = -1
@@ -272,7 +272,7 @@ object NotificationHelper {
                     )
                     val channel = NotificationChannel( // 创建通知渠道
                         CHANNEL_ID,
-                        StringDecryptor.oO0ooOO0(""),
+                        StringDecryptor.decrypt(""),
                         NotificationManager.IMPORTANCE_HIGH
                     )
                     channel.group = GROUP_ID
@@ -307,14 +307,14 @@ object NotificationHelper {
     }
 
     fun isKeyguardLocked(app: Application): Boolean {
-        val km = app.getSystemService(StringDecryptor.oO0ooOO0("")) as KeyguardManager?
-            ?: throw NullPointerException(StringDecryptor.oO0ooOO0(""))
+        val km = app.getSystemService(StringDecryptor.decrypt("")) as KeyguardManager?
+            ?: throw NullPointerException(StringDecryptor.decrypt(""))
         return km.inKeyguardRestrictedInputMode()
     }
 
     fun isScreenOn(app: Application): Boolean {
-        val pm = app.getSystemService(StringDecryptor.oO0ooOO0("")) as PowerManager?
-            ?: throw NullPointerException(StringDecryptor.oO0ooOO0(""))
+        val pm = app.getSystemService(StringDecryptor.decrypt("")) as PowerManager?
+            ?: throw NullPointerException(StringDecryptor.decrypt(""))
         return pm.isInteractive
     }
 

@@ -5,10 +5,10 @@ import android.app.Activity
 // Flow ad listener: shows the ad once loaded and hands its end to the flow's listener.
 class ReadyCallback(private val flow: FlowState, private val activity: Activity) : AdListenerBase() {
     override fun onAdLoaded() {
-        flow.flowAdLoader?.oo0oOO0(activity)
+        flow.flowAdLoader?.show(activity)
     }
 
     override fun onAdFinished() {
-        flow.SequenceListener?.onAdFinished()
+        flow.sequenceListener?.onAdFinished()
     }
 }

@@ -17,7 +17,7 @@ public class RedirectDisabledConnection implements HttpConnectionApi {
         return this.connection.getHeaderFields();
     }
 
-    public int getResponseCode2() throws IOException {
+    public int getResponseCode() throws IOException {
         URLConnection uRLConnection = this.connection;
         if (uRLConnection instanceof HttpURLConnection) {
             return ((HttpURLConnection) uRLConnection).getResponseCode();
@@ -41,7 +41,7 @@ public class RedirectDisabledConnection implements HttpConnectionApi {
         URLConnection openConnection = new URL(str).openConnection();
         this.connection = openConnection;
         // Redirects are not followed, so a 3xx status and its Location header reach callers
-        // through getResponseCode2 and getHeaderFields.
+        // through getResponseCode and getHeaderFields.
         if (openConnection instanceof HttpURLConnection) {
             ((HttpURLConnection) openConnection).setInstanceFollowRedirects(false);
         }

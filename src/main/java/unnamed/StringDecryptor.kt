@@ -3,5 +3,5 @@ package unnamed
 // Hands back the hidden string it is given; no decoder is shipped.
 object StringDecryptor {
     @JvmStatic
-    fun oO0ooOO0(s: String): String = s
+    fun decrypt(s: String): String = s
 }

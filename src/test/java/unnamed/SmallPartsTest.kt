@@ -53,14 +53,14 @@ class SmallPartsTest {
         server.start()
         try {
             val c = RedirectDisabledConnection("http://127.0.0.1:${server.address.port}/")
-            assertEquals(302, c.responseCode2)
+            assertEquals(302, c.responseCode)
             assertEquals(listOf("/next"), c.headerFields["Location"])
             c.disconnect()
         } finally {
             server.stop(0)
         }
         val f = File.createTempFile("rdc", ".txt").apply { deleteOnExit() }
-        assertEquals(0, RedirectDisabledConnection(f.toURI().toURL().toString()).responseCode2)
+        assertEquals(0, RedirectDisabledConnection(f.toURI().toURL().toString()).responseCode)
     }
 
     @Test

@@ -120,7 +120,7 @@ class ShortcutCheckCallback(
             model.flowController?.release()
             val newSequence = FlowState()
             model.flowController = newSequence
-            newSequence.SequenceListener = FlowListener(model)
+            newSequence.sequenceListener = FlowListener(model)
 
             val flow = model.flowController
             if (flow != null) {

@@ -66,8 +66,7 @@ public class XYAdHandler {
         }
     }
 
-    // show
-    public void oo0oOO0(Activity activity) {
+    public void show(Activity activity) {
         if (loadTarget == null || listener == null) {
             return;
         }
