@@ -36,9 +36,6 @@ public final class AdLoadTask
         Context context;
         PositionConfigBean positionConfig;
 
-        XYAdHandler adHandler = this.adHandler;
-        AdLoaderFactory.LoadParams loadParams = this.loadParams;
-        Runnable callback = this.callback;
         Objects.requireNonNull(adHandler);
         location = loadParams.location;
         bidMode = loadParams.bidMode;
@@ -251,7 +248,7 @@ public final class AdLoadTask
             lastChain = loaderChain;
         }
         if (filtered) {
-            Toast.makeText(AdConfig.getContext(), StringCipher.decrypt(""), 0).show();
+            Toast.makeText(AdConfig.getContext(), StringCipher.decrypt(""), Toast.LENGTH_SHORT).show();
         }
         ResultObserver targetObserver2 = bidMode ? bidObserver : plainObserver;
         if (!isAutoStrategy) {

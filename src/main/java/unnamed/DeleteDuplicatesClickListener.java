@@ -19,8 +19,7 @@ public final class DeleteDuplicatesClickListener implements View.OnClickListener
             duplicatePhotoActivity.prepareDelete();
             // The confirm dialog is built once and reused on later clicks.
             if (duplicatePhotoActivity.deleteConfirmDialog == null) {
-                DuplicatePhotoActivity duplicatePhotoActivity2 = this.activity;
-                duplicatePhotoActivity.deleteConfirmDialog = new ConfirmDialog(duplicatePhotoActivity2, duplicatePhotoActivity2.getString(R.string.duplicate_confirm_warning), this.activity.getString(R.string.duplicate_confirm_warning2), this.activity.getString(R.string.app_manage_cancel), this.activity.getString(R.string.app_manage_delete));
+                duplicatePhotoActivity.deleteConfirmDialog = new ConfirmDialog(duplicatePhotoActivity, duplicatePhotoActivity.getString(R.string.duplicate_confirm_warning), this.activity.getString(R.string.duplicate_confirm_warning2), this.activity.getString(R.string.app_manage_cancel), this.activity.getString(R.string.app_manage_delete));
             }
             // Cancel and confirm listeners are set again on every show, replacing the previous
             // ones.

@@ -13,8 +13,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MeasureErrorDialog measureErrorDialog = this.dialog;
-        measureErrorDialog.dismiss();
+        this.dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

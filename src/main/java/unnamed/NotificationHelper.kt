@@ -289,7 +289,7 @@ object NotificationHelper {
             var desiredId = CHANNEL_ID
             if (RomUtils.isVivo()) {
                 val found = notificationManager.getNotificationChannel(desiredId)
-                if (found == null || found.importance <= 0) {
+                if (found == null || found.importance <= NotificationManager.IMPORTANCE_NONE) {
                     val all = ArrayList(notificationManager.getNotificationChannels())
                     var picked: String? = null
                     // find first enabled channel

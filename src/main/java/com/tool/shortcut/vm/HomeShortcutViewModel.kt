@@ -68,8 +68,7 @@ class HomeShortcutViewModel : ViewModel() {
 
         @JvmStatic
         fun readState(model: HomeShortcutViewModel): Int {
-            val phase = model.phase
-            return phase
+            return model.phase
         }
     }
 
