@@ -52,15 +52,15 @@ class ShortcutCheckCallback(
         // 设备状态
         if (DeviceGate.isLocked() || DeviceGate.isSupported()) {
             if(HomeShortcutViewModel.readState(model) == 2){
-                // 1. 状态锁定
+                // 状态锁定
                 model.phase = 1
 
                 /************第一个广告创建开始************/
 
-                // 1. 广告总开关判断代码
+                // 广告总开关判断
                 if (AdPolicy.isEnabled()) {
                     var finalUnitId: String? = null
-                    // 2. 【云控判断】
+                    // 云控判断
                     val remoteUnitId = PrefsStore.getString(AdPolicy.KEY_AD_UNIT_ID, "")
 
                     if (TextUtils.isEmpty(remoteUnitId)) {
@@ -86,27 +86,27 @@ class ShortcutCheckCallback(
 
                 if(DeviceGate.isLocked() || !DeviceGate.isSupported()){
                 }else {
-                    // 2. 新增一次开关判断
+                    // 广告总开关判断
                     if(AdPolicy.isEnabled()){
-                        // 3. 广告位
+                        // 广告位
                         val secondSpaceId = EventLogger.decryptString("")
 
-                        // 4. 创建请求
+                        // 创建请求
                         val request = XYAdRequest(secondSpaceId)
 
-                        // 5. 用 adContainer_1 作为第二个广告的容器
+                        // 用 adContainer_1 作为第二个广告的容器
                         val container = MessageBuilder.createContainer(adContainer_1)
 
-                        // 6. 第二个广告的回调
+                        // 第二个广告的回调
                         val ggCallback = SecondAdCallback(adContainer_1, model, activity)
 
-                        // 7. 创建广告
+                        // 创建广告
                         model.secondAdHandler = XYAdHandler(activity, request, container, ggCallback)
 
-                        // 8. 计数
+                        // 计数
                         model.retryCounter.incrementAndGet()
 
-                        // 9. 加载
+                        // 加载
                         model.secondAdHandler?.load()
                     }
                 }
@@ -124,18 +124,18 @@ class ShortcutCheckCallback(
 
             val flow = model.flowController
             if (flow != null) {
-                // 1. 广告位
+                // 广告位
                 val flowSpaceId = FlowState.SPACE_ID
 
-                // 2. 创建请求
+                // 创建请求
                 val request = XYAdRequest(flowSpaceId)
 
-                // 3. 回调与请求绑定到加载器
+                // 回调与请求绑定到加载器
                 val listener = ReadyCallback(flow, activity)
                 val loader = XYAdHandler(activity, request, null, listener)
                 flow.flowAdLoader = loader
 
-                // 4. 加载广告
+                // 加载广告
                 loader.load()
             }
         }
